@@ -1,0 +1,63 @@
+package com.gartetra.cicimobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Each test starts with the four permissions granted, as the user grants them, and no account. */
+@RunWith(RobolectricTestRunner.class)
+abstract class ScreenTestBase {
+    static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE};
+
+    Application app;
+    gl2goData data;
+
+    @Before
+    public void grantPermissionsAndForgetAccount() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        data = gl2goData.getInstance();
+        data.ad_setContext(app);
+        data.ad_resetValues(); // the singleton outlives each test's fresh storage
+    }
+
+    /** The state that a successful registerAcc leaves. */
+    void saveAccount(String pin, gl2goData.callMethods callMethod) {
+        data.ad_setEmail("ann@mail.example");
+        data.ad_setPassword("secret-pw");
+        data.ad_setPIN(pin);
+        data.ad_setAccessNumber("18005550100");
+        data.ad_setCallMethod(callMethod);
+        data.ad_setDefaultCallBackNumber("5550001111");
+        data.ad_setAccountIDstatus(gl2goData.accountIDstatuses.SUCCESSFULLY_SAVED);
+    }
+
+    /** Starts the app as a launcher does: the manifest's MAIN/LAUNCHER activity. */
+    dialActivity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(dialActivity.class, intent).setup().get();
+    }
+
+    static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String alertMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+}
