@@ -116,7 +116,8 @@ public final class gl2goAPI
   
 	   private String getReqURL()
 	   {
-		   return "https://voice-gateway.example/mobileHandler/req_v2_3_4.ashx";
+		   // The system property gl2go.reqURL, when set, points the app at another gateway.
+		   return System.getProperty("gl2go.reqURL", "https://voice-gateway.example/mobileHandler/req_v2_3_4.ashx");
 		   
 	   }
 	   

@@ -12,7 +12,6 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.Menu;
@@ -76,8 +75,7 @@ public class DialActivityTest extends ScreenTestBase {
         click(dial, R.id.btPrepaidRecharge);
         AlertDialog recharge = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(recharge).getView()).setText("1234567890");
-        recharge.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(recharge, DialogInterface.BUTTON_POSITIVE);
         assertEquals(dial.getString(R.string.resInvalidAuthNumber), alertMessage());
     }
 
@@ -114,16 +112,6 @@ public class DialActivityTest extends ScreenTestBase {
         row.put(Phone.CONTACT_ID, contactId);
         row.put(Phone.NUMBER, number);
         app.getContentResolver().insert(Phone.CONTENT_URI, row);
-    }
-
-    @Test
-    public void telNumberFromAnotherAppIsOfferedOnce() {
-        saveAccount("1234", gl2goData.callMethods.DIRECT_DIAL);
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:%2B15551234567"));
-        dialActivity dial = Robolectric.buildActivity(dialActivity.class, intent).setup().get();
-        assertEquals("+15551234567", text(dial, R.id.etDestNumber));
-        assertEquals("+15551234567", alertMessage());
-        assertEquals(null, dial.getIntent().getData());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -54,6 +55,12 @@ abstract class ScreenTestBase {
     static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a dialog's button; the dialog hands the press to its listener through the main looper. */
+    static void press(AlertDialog dialog, int whichButton) {
+        dialog.getButton(whichButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
