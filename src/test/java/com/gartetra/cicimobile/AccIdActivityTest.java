@@ -42,15 +42,15 @@ public class AccIdActivityTest extends ScreenTestBase {
     @Test
     public void saveChecksLengthsOfTrimmedFieldsAndKeepsSavedValues() {
         accIdActivity accId = openAccountScreen();
-        ((EditText) accId.findViewById(R.id.etEmail)).setText("  a@b  ");
-        ((EditText) accId.findViewById(R.id.etPassword)).setText(" 12345678 ");
+        type(accId, R.id.etEmail, "  a@b  ");
+        type(accId, R.id.etPassword, " 12345678 ");
         click(accId, R.id.btSave);
         assertEquals(accId.getString(R.string.resInvAccId), alertMessage());
-        assertEquals("a@b", ((EditText) accId.findViewById(R.id.etEmail)).getText().toString());
+        assertEquals("a@b", text(accId, R.id.etEmail));
         assertFalse(accId.isFinishing());
 
-        ((EditText) accId.findViewById(R.id.etEmail)).setText("ann@mail.example");
-        ((EditText) accId.findViewById(R.id.etPassword)).setText("1234567");
+        type(accId, R.id.etEmail, "ann@mail.example");
+        type(accId, R.id.etPassword, "1234567");
         click(accId, R.id.btSave);
         assertEquals(accId.getString(R.string.resInvAccId), alertMessage());
 
@@ -85,8 +85,8 @@ public class AccIdActivityTest extends ScreenTestBase {
         assertEquals(View.GONE, accId.findViewById(R.id.btCreateAccId).getVisibility());
 
         accId.onOptionsItemSelected(new RoboMenuItem(R.id.accIdMenu_resetAccId));
-        assertEquals("", ((EditText) accId.findViewById(R.id.etEmail)).getText().toString());
-        assertEquals("", ((EditText) accId.findViewById(R.id.etPassword)).getText().toString());
+        assertEquals("", text(accId, R.id.etEmail));
+        assertEquals("", text(accId, R.id.etPassword));
         assertEquals(View.VISIBLE, accId.findViewById(R.id.btForgotPassword).getVisibility());
         assertEquals(View.VISIBLE, accId.findViewById(R.id.btCreateAccId).getVisibility());
         data.ad_resetValues();

@@ -30,14 +30,6 @@ import stubs.ContactsStub;
 
 public class DialActivityTest extends ScreenTestBase {
 
-    private static String text(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void callMethodChoiceShowsWithPinAndRadioButtonsStoreIt() {
         saveAccount("1234", gl2goData.callMethods.CALL_BACK);

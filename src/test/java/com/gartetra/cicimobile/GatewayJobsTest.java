@@ -2,6 +2,7 @@ package com.gartetra.cicimobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +58,8 @@ public class GatewayJobsTest extends ScreenTestBase {
 
     private static accIdActivity save(String email, String password) {
         accIdActivity accId = Robolectric.buildActivity(accIdActivity.class).setup().get();
-        ((EditText) accId.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) accId.findViewById(R.id.etPassword)).setText(password);
+        type(accId, R.id.etEmail, email);
+        type(accId, R.id.etPassword, password);
         click(accId, R.id.btSave);
         return accId;
     }
@@ -96,8 +97,8 @@ public class GatewayJobsTest extends ScreenTestBase {
     public void callBackShowsTheGatewayMessageThatClosesItself() throws Exception {
         saveAccount("1234", gl2goData.callMethods.CALL_BACK);
         dialActivity dial = launch();
-        ((EditText) dial.findViewById(R.id.etDestNumber)).setText("5551234567");
-        ((EditText) dial.findViewById(R.id.etCallMeBackAtPhone)).setText("555333"); // too short: not sent
+        type(dial, R.id.etDestNumber, "5551234567");
+        type(dial, R.id.etCallMeBackAtPhone, "555333"); // too short: not sent
         click(dial, R.id.btCall);
         AlertDialog alert = answer(dial);
         assertEquals("Calling 5551234567: we call you back at 5550001111.", message(alert));
@@ -111,7 +112,7 @@ public class GatewayJobsTest extends ScreenTestBase {
     public void directDialCallsAccessNumberFollowedByPin() throws Exception {
         saveAccount("1234", gl2goData.callMethods.DIRECT_DIAL);
         dialActivity dial = launch();
-        ((EditText) dial.findViewById(R.id.etDestNumber)).setText("5551234567");
+        type(dial, R.id.etDestNumber, "5551234567");
         click(dial, R.id.btCall);
         answer(dial);
         Intent call = shadowOf(dial).getNextStartedActivity();
@@ -126,8 +127,8 @@ public class GatewayJobsTest extends ScreenTestBase {
         dialActivity dial = Robolectric.buildActivity(dialActivity.class, intent).setup().get();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("+15551234567", message(confirm));
-        assertEquals("+15551234567", ((EditText) dial.findViewById(R.id.etDestNumber)).getText().toString());
-        assertEquals(null, dial.getIntent().getData());
+        assertEquals("+15551234567", text(dial, R.id.etDestNumber));
+        assertNull(dial.getIntent().getData());
 
         press(confirm, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Calling +15551234567: we call you back at 5550001111.", message(answer(dial)));
