@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -64,10 +63,7 @@ public class DialActivityTest extends ScreenTestBase {
         click(dial, R.id.btCall);
         assertEquals(dial.getString(R.string.resInvalidDestinationNumber), alertMessage());
 
-        click(dial, R.id.btPrepaidRecharge);
-        AlertDialog recharge = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(recharge).getView()).setText("1234567890");
-        press(recharge, DialogInterface.BUTTON_POSITIVE);
+        recharge(dial, "1234567890");
         assertEquals(dial.getString(R.string.resInvalidAuthNumber), alertMessage());
     }
 

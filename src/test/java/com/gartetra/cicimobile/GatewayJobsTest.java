@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,9 +31,15 @@ public class GatewayJobsTest extends ScreenTestBase {
 
     @Before
     public void startGateway() throws Exception {
-        gateway = GatewayStub.start(0, Paths.get("stubs/accounts.txt"));
+        gateway = startGatewayStub();
+    }
+
+    /** Starts the stand-in on a free loopback port and points gl2go.reqURL at it. */
+    static HttpServer startGatewayStub() throws java.io.IOException {
+        HttpServer server = GatewayStub.start(0, Paths.get("stubs/accounts.txt"));
         System.setProperty("gl2go.reqURL",
-                "http://127.0.0.1:" + gateway.getAddress().getPort() + "/mobileHandler/req_v2_3_4.ashx");
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/mobileHandler/req_v2_3_4.ashx");
+        return server;
     }
 
     @After
@@ -50,10 +55,6 @@ public class GatewayJobsTest extends ScreenTestBase {
         ((Thread) field.get(activity)).join(20000);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static String message(AlertDialog alert) {
-        return shadowOf(alert).getMessage().toString();
     }
 
     private static accIdActivity save(String email, String password) {
@@ -148,10 +149,7 @@ public class GatewayJobsTest extends ScreenTestBase {
     public void prepaidRechargeShowsTheGatewayRefusal() throws Exception {
         saveAccount("1234", gl2goData.callMethods.CALL_BACK);
         dialActivity dial = launch();
-        click(dial, R.id.btPrepaidRecharge);
-        AlertDialog recharge = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(recharge).getView()).setText("12345678901");
-        press(recharge, DialogInterface.BUTTON_POSITIVE);
+        recharge(dial, "12345678901");
         AlertDialog alert = answer(dial);
         assertEquals("The recharge code 12345678901 was not accepted.", message(alert));
         assertEquals(dial.getString(R.string.resGoBack), alert.getButton(DialogInterface.BUTTON_NEUTRAL).getText());

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -73,7 +74,19 @@ abstract class ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Asks for a prepaid recharge with the code typed into the recharge dialog. */
+    static void recharge(Activity activity, String code) {
+        click(activity, R.id.btPrepaidRecharge);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(code);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    static String message(AlertDialog alert) {
+        return shadowOf(alert).getMessage().toString();
+    }
+
     static String alertMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        return message(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -8,15 +8,11 @@ import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.GatewayStub;
 
 /**
  * Starts the app under Robolectric, the host here, and prints the screen that the user sees first.
@@ -27,9 +23,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        HttpServer gateway = GatewayStub.start(0, Paths.get("stubs/accounts.txt"));
-        System.setProperty("gl2go.reqURL",
-                "http://127.0.0.1:" + gateway.getAddress().getPort() + "/mobileHandler/req_v2_3_4.ashx");
+        HttpServer gateway = GatewayJobsTest.startGatewayStub();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(ScreenTestBase.PERMISSIONS);
 
