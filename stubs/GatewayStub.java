@@ -3,8 +3,9 @@
  * service. It places no calls and bills nothing. It reads the form field GL2GoReqData that
  * gl2goAPI.postAPIreq sends (URL-encoded Base64 of '|'-separated fields) and answers with Base64
  * of "respID|code|message", or for types 0 (register) and 2 (direct dial)
- * "respID|0|message|PIN|accessNumber|defaultCallBackNumber". The accounts come from a text file
- * (stubs/accounts.txt). A recharge is billing, so it is always refused, as unpaid.
+ * "respID|0|message|PIN|accessNumber|defaultCallBackNumber", less any empty fields at its end.
+ * The accounts come from a text file (stubs/accounts.txt). A recharge is billing, so it is always
+ * refused, as unpaid.
  *
  * Run on its own: java stubs/GatewayStub.java PORT [ACCOUNTS_FILE]
  * then start the app with -Dgl2go.reqURL=http://127.0.0.1:PORT/mobileHandler/req_v2_3_4.ashx
@@ -97,7 +98,9 @@ public final class GatewayStub {
         if (account == null) {
             return respID + "|1|The e-mail or password is not valid.";
         }
-        String accountData = "|" + account[PIN] + "|" + account[ACCESS_NUMBER] + "|" + account[DEFAULT_CALL_BACK];
+        // empty fields at the end are left out
+        String accountData = ("|" + account[PIN] + "|" + account[ACCESS_NUMBER] + "|" + account[DEFAULT_CALL_BACK])
+                .replaceAll("[|]+$", "");
         switch (type) {
             case 0:
                 return respID + "|0|Account ID saved for " + account[0] + "." + accountData;

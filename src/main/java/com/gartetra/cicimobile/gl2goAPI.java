@@ -218,12 +218,13 @@ public final class gl2goAPI
 			{
 				case 0:
 					 message=strParts[2];
+					 // An answer may end before any of these fields; a missing one stays "".
 					 if (strParts.length>3)
-					 {
 						 PIN=strParts[3];
+					 if (strParts.length>4)
 						 accessNumber=strParts[4];
+					 if (strParts.length>5)
 						 defaultCallBackNumber=strParts[5];
-					 }
 					 break;
 				default:
 					// A positive code with non-empty text shows the server's text. Anything else

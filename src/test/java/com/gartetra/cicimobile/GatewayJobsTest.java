@@ -92,6 +92,11 @@ public class GatewayJobsTest extends ScreenTestBase {
         answer(save("bob@mail.example", "bob-password"));
         assertEquals("", data.ad_getPIN()); // the gateway's NA: no PIN
         assertEquals("", data.ad_getAccessNumber());
+
+        answer(save("cy@mail.example", "cy-password")); // no default call-back number: the answer ends after the access number
+        assertEquals("4321", data.ad_getPIN());
+        assertEquals("18005550100", data.ad_getAccessNumber());
+        assertEquals("", data.ad_getDefaultCallBackNumber());
     }
 
     @Test
