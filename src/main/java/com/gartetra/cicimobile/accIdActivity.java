@@ -102,6 +102,16 @@ public class accIdActivity extends Activity implements ActivityCompat.OnRequestP
     }
 
     /**
+     * A progress dialog still showing goes with its screen, for instance on rotation. The worker's
+     * later dismiss is then a no-op instead of a crash on a window that is gone.
+     */
+    @Override
+    public void onDestroy(){
+        if (progDialog != null) progDialog.dismiss();
+        super.onDestroy();
+    }
+
+    /**
      * Trimmed values are written back into the fields, so the text sent is the text shown.
      */
     public void btSavePressed(View v){

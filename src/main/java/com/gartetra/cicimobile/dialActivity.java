@@ -207,6 +207,18 @@ public class dialActivity extends Activity {
 	
 	}
 
+	/**
+	 * A progress dialog still showing goes with its screen, for instance on rotation. The
+	 * worker's later dismiss is then a no-op instead of a crash on a window that is gone.
+	 */
+	@Override
+	public void onDestroy()
+	{
+		if (progDialog != null)
+			progDialog.dismiss();
+		super.onDestroy();
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
