@@ -109,9 +109,8 @@ public final class gl2goAPI
 	}
 
 	  private String getReqID(){
-          // "hh" is a 12-hour clock without AM/PM, so two requests twelve hours apart on the same
-          // day get the same ID.
-          return dataObj.ad_getInstID() + ":" + DateFormat.format("yyMMddhhmmss", Calendar.getInstance());
+          // "kk" is the hour of the day, 00 to 23, in this class on every Android version.
+          return dataObj.ad_getInstID() + ":" + DateFormat.format("yyMMddkkmmss", Calendar.getInstance());
   }
   
 	   private String getReqURL()
