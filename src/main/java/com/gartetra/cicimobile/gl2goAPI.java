@@ -140,7 +140,7 @@ public final class gl2goAPI
 		resetData();
 		
         URL DataUrl;
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
 
         boolean success=false;
         String msg="";
@@ -170,6 +170,7 @@ public final class gl2goAPI
 		            urlConnection.setRequestProperty("Content-Type"  , "application/x-www-form-urlencoded");
 		            OutputStream os = urlConnection.getOutputStream();
 		            os.write(byteParms);
+		            os.close();
 		            
 	                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) 
 	                {
@@ -193,6 +194,8 @@ public final class gl2goAPI
 	        
 	    } catch (Exception e) {
 	                 System.err.println(e); 
+	                 // A failed attempt releases its connection too.
+	                 if (urlConnection != null) urlConnection.disconnect();
 	    }
         }
 	   
