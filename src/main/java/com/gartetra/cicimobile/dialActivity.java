@@ -73,7 +73,7 @@ public class dialActivity extends Activity {
 	/**
 	 * Set dialog before start(). If the sleep is interrupted, the dialog closes early.
 	 */
-	private class  autoCloseDialgoThread extends Thread
+	private class  autoCloseDialogThread extends Thread
 	{
 		public  Dialog dialog;
 		
@@ -560,7 +560,7 @@ public class dialActivity extends Activity {
 			 // create thread to auto close in 5 seconds
 			 if (autoCloseDialog)
 			 {
-				 autoCloseDialgoThread autoClose =new autoCloseDialgoThread();
+				 autoCloseDialogThread autoClose =new autoCloseDialogThread();
 				 autoClose.dialog=alert;
 				 autoClose.start();				 
 			 }

@@ -103,7 +103,7 @@ public final class gl2goAPI
 		return accessNumber;
 	}
 	
-	public String getDeafultCallBackNumber()
+	public String getDefaultCallBackNumber()
 	{
 		return defaultCallBackNumber;
 	}
