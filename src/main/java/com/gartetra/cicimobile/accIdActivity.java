@@ -16,7 +16,6 @@ import android.support.v4.app.ActivityCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 public class accIdActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
@@ -92,12 +91,12 @@ public class accIdActivity extends Activity implements ActivityCompat.OnRequestP
 
         // Registration and password-recovery buttons are hidden once an account has been saved.
         if (dataObj.ad_getAccountIDstatus() == gl2goData.accountIDstatuses.SUCCESSFULLY_SAVED) {
-            ((Button)findViewById(R.id.btForgotPassword)).setVisibility(View.GONE);
-            ((Button)findViewById(R.id.btCreateAccId)).setVisibility(View.GONE);
+            findViewById(R.id.btForgotPassword).setVisibility(View.GONE);
+            findViewById(R.id.btCreateAccId).setVisibility(View.GONE);
         }
         else {
-            ((Button)findViewById(R.id.btForgotPassword)).setVisibility(View.VISIBLE);
-            ((Button)findViewById(R.id.btCreateAccId)).setVisibility(View.VISIBLE);
+            findViewById(R.id.btForgotPassword).setVisibility(View.VISIBLE);
+            findViewById(R.id.btCreateAccId).setVisibility(View.VISIBLE);
         }
     }
 
@@ -246,8 +245,8 @@ public class accIdActivity extends Activity implements ActivityCompat.OnRequestP
             ((EditText)findViewById(R.id.etEmail)).setText("");
             ((EditText)findViewById(R.id.etPassword)).setText("");
 
-            ((Button)findViewById(R.id.btForgotPassword)).setVisibility(View.VISIBLE);
-            ((Button)findViewById(R.id.btCreateAccId)).setVisibility(View.VISIBLE);
+            findViewById(R.id.btForgotPassword).setVisibility(View.VISIBLE);
+            findViewById(R.id.btCreateAccId).setVisibility(View.VISIBLE);
 
             return true;
         }

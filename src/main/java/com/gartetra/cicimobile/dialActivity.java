@@ -262,8 +262,8 @@ public class dialActivity extends Activity {
 		}
 		else
 		{	
-			RadioGroup rg = (RadioGroup) findViewById(R.id.rgCallMethod);
-			TextView tv= (TextView)findViewById(R.id.tvCallMethod);
+			RadioGroup rg = findViewById(R.id.rgCallMethod);
+			TextView tv= findViewById(R.id.tvCallMethod);
 			// Clear the selection first, so no button stays checked when the saved method matches
 			// neither case below.
 			rg.clearCheck();
@@ -334,9 +334,9 @@ public class dialActivity extends Activity {
 	 */
 	private void setCallMeBackAt_visibility()
 	{
-		TextView tv = (TextView)this.findViewById(R.id.tvCallMeBackAt);
-		EditText et =(EditText)this.findViewById(R.id.etCallMeBackAtPhone);
-		Button but=(Button)this.findViewById(R.id.btCallMeBackAtContacts);
+		TextView tv = this.findViewById(R.id.tvCallMeBackAt);
+		EditText et =this.findViewById(R.id.etCallMeBackAtPhone);
+		Button but=this.findViewById(R.id.btCallMeBackAtContacts);
 		
 		if(dataObj.ad_getCallMethod() ==gl2goData.callMethods.CALL_BACK)
 		{
@@ -691,7 +691,7 @@ public class dialActivity extends Activity {
                               if(clist.size()>1)
                                       alert.show();
                               else 
-                                      setPhoneNumber(phoneNo.toString().replace("-", "").replace("(", "").replace(")", ""));
+                                      setPhoneNumber(phoneNo.replace("-", "").replace("(", "").replace(")", ""));
                       }                                               
                 }
            
